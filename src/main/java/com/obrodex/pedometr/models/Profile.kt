@@ -1,0 +1,39 @@
+package com.obrodex.pedometr.models
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "Profile")
+class Profile {
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0
+    var gender: Int = 0
+    var lang: Int = 0
+    var unit: Int = 0
+    var goalSteps = 3000
+    var goalDrinks = 3000 //ml
+
+    var reminderTime = "13:00"
+
+    var day1 = 1 //monday
+    var day2 = 1
+    var day3 = 1
+    var day4 = 1
+    var day5 = 1
+    var day6 = 1
+    var day7 = 1 //sunday
+
+    var age = 2
+    var height = 165
+
+    /**
+     * Distance in the unit labelled km. With height 165 and gender 0, stepLong is 0.68145, so
+     * 10000 steps give 6.8145.
+     */
+    fun getDistanceFromSteps(steps: Int): Double {
+        return stepLong * steps / 1000
+    }
+
+    val stepLong: Double
+        get() = height * (if (gender == 1) 0.00415 else 0.00413)
+}
