@@ -57,7 +57,7 @@ object Pedometr {
     @JvmStatic fun setStick(view: ImageView, countMax: Int, count: Int, date: Long) {
         // The bar weight is countMax / 20 + count, so a day with no steps still gets a stub. With
         // countMax 2000 and count 0, the weight is 100.
-        view.layoutParams = LinearLayout.LayoutParams(dp(view.context, 8),
+        view.layoutParams = LinearLayout.LayoutParams(view.context.dp(8),
             0,
             (countMax / 20 + count).toFloat())
         // Only today's bar is enabled.
@@ -67,7 +67,7 @@ object Pedometr {
     @BindingAdapter(requireAll = true, value = ["countMax", "count"])
     @JvmStatic fun setSickNegative(view: View, countMax: Int, count: Int) {
         // This spacer's weight, countMax - count, fills the space above the bar.
-        view.layoutParams = LinearLayout.LayoutParams(dp(view.context, 8), 0, (countMax.toFloat() - count.toFloat()))
+        view.layoutParams = LinearLayout.LayoutParams(view.context.dp(8), 0, (countMax.toFloat() - count.toFloat()))
     }
 
     @BindingAdapter(requireAll = true, value = ["weekDate"])

@@ -20,7 +20,7 @@ interface DayActivesDao {
      * stored with.
      */
     @Query("SELECT * FROM day_active WHERE time = :date")
-    fun getOneDay(date: Long): DayActive
+    fun getOneDay(date: Long): DayActive?
 
     /**
      * Finds the row by primary key. A row that is not stored yet is not inserted.

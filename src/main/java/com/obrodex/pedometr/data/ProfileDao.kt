@@ -20,7 +20,7 @@ interface ProfileDao {
     fun getProfile(): LiveData<Profile>
 
     @Query("SELECT * FROM profile LIMIT 1")
-    fun getProfileSync(): Profile
+    fun getProfileSync(): Profile?
 
     @Query("SELECT unit FROM profile LIMIT 1")
     fun getUnit(): LiveData<Int>

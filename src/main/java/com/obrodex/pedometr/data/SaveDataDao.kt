@@ -18,10 +18,10 @@ interface SaveDataDao {
     fun getSaveData(dataKey: String?): SaveDataModel?
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(saveData: SaveDataModel?)
+    fun update(saveData: SaveDataModel)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(saveData: SaveDataModel?)
+    fun insert(saveData: SaveDataModel)
 
     /**
      * Clears every save_data row, unlike deleteByKey.

@@ -13,10 +13,10 @@ import com.obrodex.pedometr.models.Water
 interface WaterDao {
 
     /**
-     * Only rows whose time equals the argument exactly are returned. The LiveData re-queries
-     * whenever the water table changes.
+     * The drinks of the day that starts at the given midnight, in the order they were logged. The
+     * LiveData re-queries whenever the water table changes.
      */
-    @Query("SELECT * FROM water WHERE time = :time")
+    @Query("SELECT * FROM water WHERE time >= :time AND time < :time + 86400000 ORDER BY time")
     fun getDayWater(time: Long): LiveData<List<Water>>
 
     @Query("SELECT * FROM water")

@@ -22,13 +22,13 @@ interface WeightDao {
     fun getWeightInRange(from: Long, to: Long): LiveData<List<Weight>>
 
     @Query("SELECT * FROM weight WHERE time = :timeInMillis")
-    fun getWeightByDate(timeInMillis: Long): Weight
+    fun getWeightByDate(timeInMillis: Long): Weight?
 
     /**
      * Returns the newest entry by time.
      */
     @Query("SELECT * FROM weight ORDER BY time DESC LIMIT 1")
-    fun getLastWeight(): Weight
+    fun getLastWeight(): Weight?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(weight: Weight)

@@ -1,5 +1,6 @@
 package com.obrodex.pedometr.models
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,17 +11,27 @@ class Profile {
     var gender: Int = 0
     var lang: Int = 0
     var unit: Int = 0
+    @ColumnInfo(name = "goal_steps")
     var goalSteps = 3000
+    @ColumnInfo(name = "goal_water")
     var goalDrinks = 3000 //ml
 
+    @ColumnInfo(name = "reminder")
     var reminderTime = "13:00"
 
+    @ColumnInfo(name = "funny_day1")
     var day1 = 1 //monday
+    @ColumnInfo(name = "funny_day2")
     var day2 = 1
+    @ColumnInfo(name = "funny_day3")
     var day3 = 1
+    @ColumnInfo(name = "funny_day4")
     var day4 = 1
+    @ColumnInfo(name = "funny_day5")
     var day5 = 1
+    @ColumnInfo(name = "funny_day6")
     var day6 = 1
+    @ColumnInfo(name = "funny_day7")
     var day7 = 1 //sunday
 
     var age = 2

@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
 
         // 0 follows the device language, and 1 to 3 pick a fixed language code; any other value
         // leaves the current locale unchanged.
-        App.dataBase.profileDao().lang.observe(this, Observer {
+        App.dataBase.profileDao().getLang().observe(this, Observer {
             when (it) {
                 0 -> {
                     val defaultLang = Resources.getSystem().configuration.locale.language
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity() {
         if (check == null) {
             // The observer stays attached for this activity's lifetime, so every later
             // reminderTime change schedules again.
-            App.dataBase.profileDao().reminderTime.observe(this, ReminderObserver)
+            App.dataBase.profileDao().getReminderTime().observe(this, ReminderObserver)
         }
         // The flag is written only when OK is pressed, so dismissing the dialog shows it again on
         // the next launch.

@@ -9,7 +9,7 @@ import com.obrodex.pedometr.models.WeekActivity
  * Each week's activities must be non-null. Created fragments are kept so customNotify can refresh
  * each one with the week at its stored position.
  */
-class PagerStateAdapter(fragment: Fragment, val items: List<WeekActivity>) : FragmentStateAdapter(fragment) {
+class PagerStateAdapter(fragment: Fragment, val items: MutableList<WeekActivity>) : FragmentStateAdapter(fragment) {
     var fragments = mutableListOf<PagerFragment>()
 
     override fun getItemCount(): Int {

@@ -103,7 +103,7 @@ class SettingsFragment : Fragment(), SettingsNavigator {
 
     override fun openDialogLang() {
         LanguageDialogFragment().apply {
-            setOnValueSet {
+            onValueSet = {
                 App.dataBase.profileDao().updateLang(it)
                 // Re-apply the texts shortly after the language update
                 this@SettingsFragment.requireView().findViewById<TextView>(R.id.profile)
@@ -141,7 +141,7 @@ class SettingsFragment : Fragment(), SettingsNavigator {
 
     override fun openDialogUnit() {
         UnitDialogFragment().apply {
-            setOnValueSet {
+            onValueSet = {
                 App.dataBase.profileDao().updateUnit(it)
             }
         }.show((activity as FragmentActivity).supportFragmentManager, null)
@@ -172,7 +172,7 @@ class SettingsFragment : Fragment(), SettingsNavigator {
 
     override fun openTimePicker() {
         TimePickerDialogFragment().apply {
-            setOnValueSet {
+            onValueSet = {
                 // The time is saved first, then the alarm is scheduled from the same value.
                 App.dataBase.profileDao().updateTime(it)
                 setUpAlarm(it)

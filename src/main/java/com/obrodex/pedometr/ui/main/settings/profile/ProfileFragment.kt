@@ -80,7 +80,7 @@ class ProfileFragment : Fragment(), ProfileNavigator {
         dialog.arguments = bundleOf(Pair("value", viewModel.profile2.value!!.age))
         // The Profile is changed in place, so the same instance is posted again to make observers
         // redraw.
-        dialog.setOnValueSet{age ->
+        dialog.onValueSet = {age ->
             viewModel.profile2.value!!.age = age
             viewModel.profile2.postValue(viewModel.profile2.value)
         }

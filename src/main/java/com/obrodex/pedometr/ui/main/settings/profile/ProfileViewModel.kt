@@ -11,7 +11,7 @@ import java.util.Calendar
 class ProfileViewModel: ViewModel() {
 
     lateinit var navigator: ProfileNavigator
-    var profile = App.dataBase.profileDao().profile
+    var profile = App.dataBase.profileDao().getProfile()
     var profile2: MutableLiveData<Profile> = MutableLiveData(Profile())
 
 
@@ -21,7 +21,7 @@ class ProfileViewModel: ViewModel() {
         Helper.clearDayTime(cal)
         (
                 App.dataBase.weightDao().getWeightByDate(cal.timeInMillis)?.weight
-                    ?: (App.dataBase.weightDao().lastWeight?.weight ?: 65.0f)
+                    ?: (App.dataBase.weightDao().getLastWeight()?.weight ?: 65.0f)
                 )
     }
 

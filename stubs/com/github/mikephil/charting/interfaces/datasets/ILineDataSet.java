@@ -1,0 +1,16 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), which no registry here serves: only the members this app calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** A data set drawn by LineChart. */
+public interface ILineDataSet extends IDataSet {
+
+    int getCircleColor();
+
+    float getLineWidth();
+
+    float getCircleRadius();
+
+    boolean isDrawCircleHoleEnabled();
+
+    boolean isDrawHighlightIndicatorsEnabled();
+}
