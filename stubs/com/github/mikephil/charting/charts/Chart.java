@@ -187,7 +187,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     @Override
     protected void onDraw(Canvas canvas) {
         textPaint.setTextAlign(Paint.Align.CENTER);
-        if (data == null || data.getEntryCount() == 0) {
+        // Without any range (no entries when the data was set) there is nothing to draw axes for.
+        if (data == null || data.getXMin() > data.getXMax()) {
             textPaint.setTypeface(null);
             canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, textPaint);
             return;

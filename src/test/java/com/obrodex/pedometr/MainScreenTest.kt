@@ -1,0 +1,97 @@
+package com.obrodex.pedometr
+
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obrodex.pedometr.helpers.Const
+import com.obrodex.pedometr.helpers.Helper
+import com.obrodex.pedometr.service.MyService
+import com.obrodex.pedometr.ui.MainActivity
+import com.obrodex.pedometr.ui.main.counter.CounterFragment
+import com.obrodex.pedometr.ui.main.dialogs.AutoStartDialog
+import com.obrodex.pedometr.ui.main.settings.SettingsFragment
+import com.obrodex.pedometr.ui.main.water.WaterFragment
+import com.obrodex.pedometr.ui.main.weight.WeightFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitUntil { true } }
+
+fun MainActivity.toolbarTitle() = findViewById<Toolbar>(R.id.toolbar).title.toString()
+
+fun MainActivity.selectTab(itemId: Int) {
+    findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
+    waitUntil { true }
+}
+
+/** The screen the selected tab shows. */
+fun MainActivity.tabScreen(): Fragment {
+    val main = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    return main.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Test
+    fun tabsShowTheirScreensAndTitles() {
+        val activity = startMain()
+        val today = SimpleDateFormat("EEEE, dd MMMM", Locale.getDefault()).format(Date(Helper.getCurrentDay()))
+        assertTrue(activity.tabScreen() is WeightFragment)
+        assertEquals(activity.getString(R.string.weight), activity.toolbarTitle())
+
+        activity.selectTab(R.id.counter)
+        assertTrue(activity.tabScreen() is CounterFragment)
+        assertEquals(today, activity.toolbarTitle())
+
+        activity.selectTab(R.id.water)
+        assertTrue(activity.tabScreen() is WaterFragment)
+        assertEquals(today, activity.toolbarTitle())
+
+        activity.selectTab(R.id.settings)
+        assertTrue(activity.tabScreen() is SettingsFragment)
+        assertEquals(activity.getString(R.string.settings), activity.toolbarTitle())
+
+        activity.selectTab(R.id.weight)
+        val weight = activity.tabScreen()
+        assertTrue(weight is WeightFragment && weight.isVisible)
+        assertEquals(activity.getString(R.string.weight), activity.toolbarTitle())
+    }
+
+    @Test
+    fun startRunsTheStepServiceAndAsksForActivityRecognition() {
+        val activity = startMain()
+        assertEquals(MyService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun autoStartDialogOpensTheMakersScreenOnce() {
+        val intent = Const.POWERMANAGER_INTENTS[2]
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(intent, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = intent.component!!.packageName; name = intent.component!!.className }
+        })
+        val activity = startMain()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("AutoStartDialog") as AutoStartDialog
+        (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { true }
+
+        assertEquals(intent.component, shadowOf(activity).nextStartedActivity.component)
+        assertTrue(App.localStorage.readBoolean("auto_start")!!)
+        assertNull(startMain().supportFragmentManager.findFragmentByTag("AutoStartDialog"))
+    }
+}
