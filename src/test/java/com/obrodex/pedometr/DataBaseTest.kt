@@ -9,12 +9,9 @@ import com.obrodex.pedometr.models.Weight
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The Room database "statistics" as App builds it. */
-@RunWith(RobolectricTestRunner::class)
-class DataBaseTest {
+class DataBaseTest : AppTest() {
 
     private val db get() = App.dataBase
     private val day = 24 * 60 * 60 * 1000L

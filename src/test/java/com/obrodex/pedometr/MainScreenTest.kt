@@ -20,32 +20,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitUntil { true } }
 
-fun MainActivity.toolbarTitle() = findViewById<Toolbar>(R.id.toolbar).title.toString()
-
-fun MainActivity.selectTab(itemId: Int) {
-    findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
-    waitUntil { true }
-}
-
-/** The screen the selected tab shows. */
-fun MainActivity.tabScreen(): Fragment {
-    val main = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-    return main.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-}
-
-@RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
+class MainScreenTest : AppTest() {
 
     @Test
     fun tabsShowTheirScreensAndTitles() {

@@ -19,16 +19,13 @@ import com.obrodex.pedometr.ui.main.counter.CounterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-@RunWith(RobolectricTestRunner::class)
-class StepsTest {
+class StepsTest : AppTest() {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val today = Helper.getCurrentDay()
@@ -112,10 +109,3 @@ class StepsTest {
     }
 }
 
-/** Every view of the type below this one, this one included, depth first. */
-fun <T : android.view.View> android.view.View.findAll(type: Class<T>): List<T> {
-    val found = mutableListOf<T>()
-    if (type.isInstance(this)) found.add(type.cast(this)!!)
-    if (this is android.view.ViewGroup) for (i in 0 until childCount) found.addAll(getChildAt(i).findAll(type))
-    return found
-}

@@ -1,9 +1,23 @@
 package com.obrodex.pedometr
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obrodex.pedometr.ui.MainActivity
+import com.obrodex.pedometr.ui.main.dialogs.OneParameterDialogFragment
+import org.junit.After
 import org.junit.Assert.fail
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Room runs LiveData queries on its own threads: runs the main looper until [done] holds. */
@@ -29,4 +43,46 @@ fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
         removeObserver(observer)
     }
     return value
+}
+
+/** Tests run on App as Android starts it; each closes App's database when done. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun closeDatabase() = App.dataBase.close()
+}
+
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitUntil { true } }
+
+fun MainActivity.toolbarTitle() = findViewById<Toolbar>(R.id.toolbar).title.toString()
+
+fun MainActivity.selectTab(itemId: Int) {
+    findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
+    waitUntil { true }
+}
+
+/** The screen the selected tab shows. */
+fun MainActivity.tabScreen(): Fragment {
+    val main = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    return main.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+}
+
+/** Every view of the type below this one, this one included, depth first. */
+fun <T : View> View.findAll(type: Class<T>): List<T> {
+    val found = mutableListOf<T>()
+    if (type.isInstance(this)) found.add(type.cast(this)!!)
+    if (this is ViewGroup) for (i in 0 until childCount) found.addAll(getChildAt(i).findAll(type))
+    return found
+}
+
+/** The dialog the activity shows now, found by its class. */
+inline fun <reified T : DialogFragment> MainActivity.shownDialog(): T =
+    supportFragmentManager.fragments.filterIsInstance<T>().single { it.isAdded && !it.isRemoving }
+
+/** Types [text] into the number dialog and presses OK. */
+fun MainActivity.enterNumber(text: String) {
+    val dialog = shownDialog<OneParameterDialogFragment>().requireView()
+    dialog.findViewById<EditText>(R.id.value).setText(text)
+    dialog.findViewById<TextView>(R.id.ok).performClick()
+    waitUntil { true }
 }

@@ -15,13 +15,10 @@ import com.obrodex.pedometr.ui.main.water.report.WaterReportFragment
 import me.itangqi.waveloadingview.WaveLoadingView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-@RunWith(RobolectricTestRunner::class)
-class WaterTest {
+class WaterTest : AppTest() {
 
     @Test
     fun addingDrinksFillsTodaysWater() {
