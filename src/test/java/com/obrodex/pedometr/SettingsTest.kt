@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.TimePicker
@@ -17,6 +18,7 @@ import com.obrodex.pedometr.models.Water
 import com.obrodex.pedometr.service.Alarm
 import com.obrodex.pedometr.ui.MainActivity
 import com.obrodex.pedometr.ui.main.dialogs.LanguageDialogFragment
+import com.obrodex.pedometr.ui.main.dialogs.OneParameterDialogFragment
 import com.obrodex.pedometr.ui.main.dialogs.ReminderDialogFragment
 import com.obrodex.pedometr.ui.main.dialogs.TimePickerDialogFragment
 import com.obrodex.pedometr.ui.main.dialogs.UnitDialogFragment
@@ -66,6 +68,8 @@ class SettingsTest : AppTest() {
         App.dataBase.dayActivesDao().insert(DayActive().apply { date = Helper.getCurrentDay(); count = 1000 })
         App.dataBase.waterDao().insert(Water().apply { time = Helper.getCurrentDay(); amount = 500 })
         openRow(R.id.dailyGoalSteps)
+        val stepsField = activity.shownDialog<OneParameterDialogFragment>().requireView().findViewById<EditText>(R.id.value)
+        waitUntil("stored goal") { stepsField.text.toString() == "3000" }
         activity.enterNumber("5000")
         openRow(R.id.dailyGoalDrinks)
         activity.enterNumber("2500")
@@ -120,6 +124,7 @@ class SettingsTest : AppTest() {
 
         openRow(R.id.reminder)
         dialog = activity.shownDialog<ReminderDialogFragment>().requireView()
+        assertEquals(listOf(true, false, true), days.take(3).map { dialog.findViewById<CheckBox>(it).isChecked })
         days.forEach { dialog.findViewById<CheckBox>(it).isChecked = true }
         pressOk(dialog)
         waitUntil("daily") { value(R.id.reminder) == activity.getString(R.string.daily) }
