@@ -3,7 +3,6 @@ package com.obrodex.pedometr
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -31,7 +30,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
@@ -91,7 +89,6 @@ class SettingsTest : AppTest() {
         var dialog = activity.shownDialog<LanguageDialogFragment>().requireView()
         dialog.findViewById<RadioButton>(R.id.lang1).isChecked = true
         pressOk(dialog)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         waitUntil("Ukrainian") { text(R.id.profile) == "Мій профіль" }
         assertEquals(listOf("Мова", "Українська", "Налаштування"), listOf(text(R.id.language), value(R.id.language), activity.toolbarTitle()))
 
@@ -99,7 +96,6 @@ class SettingsTest : AppTest() {
         dialog = activity.shownDialog<LanguageDialogFragment>().requireView()
         dialog.findViewById<RadioButton>(R.id.lang0).isChecked = true
         pressOk(dialog)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         waitUntil("device language") { text(R.id.profile) == "My profile" }
         assertEquals("Auto", value(R.id.language))
 

@@ -19,12 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Room runs LiveData queries on its own threads: runs the main looper until [done] holds. */
+/**
+ * Room runs LiveData queries on its own threads: runs the main looper, its clock moving on with real
+ * time, until [done] holds.
+ */
 fun waitUntil(what: String = "condition", done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(10)
