@@ -2,13 +2,9 @@ package com.obrodex.pedometr
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import com.obrodex.pedometr.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -23,12 +19,11 @@ class Start {
 
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startMain()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Wrote target/screen.png: " + activity.findViewById<androidx.appcompat.widget.Toolbar>(com.obrodex.pedometr.R.id.toolbar).title)
+        println("Wrote target/screen.png: " + activity.toolbarTitle())
     }
 }
