@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import com.obrodex.pedometr.data.DataBase
 import com.obrodex.pedometr.data.LocalStorage
+import com.obrodex.pedometr.models.Profile
 import com.yariksoffice.lingver.Lingver
 import java.util.Locale
 
@@ -30,6 +31,8 @@ class App : Application() {
             instance.applicationContext,
             DataBase::class.java, "statistics"
         ).allowMainThreadQueries().build()
+        // The app reads the profile as one row from the start: a new install gets the defaults.
+        if (dataBase.profileDao().count() == 0) dataBase.profileDao().insert(Profile())
         var l = Locale.getDefault().language
         // Lingver starts with the device's default language.
         Lingver.init(this, l)

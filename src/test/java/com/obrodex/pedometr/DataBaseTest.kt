@@ -3,7 +3,6 @@ package com.obrodex.pedometr
 import com.obrodex.crypto_coins.data.SaveDataModel
 import com.obrodex.pedometr.helpers.Helper
 import com.obrodex.pedometr.models.DayActive
-import com.obrodex.pedometr.models.Profile
 import com.obrodex.pedometr.models.Water
 import com.obrodex.pedometr.models.Weight
 import org.junit.Assert.assertEquals
@@ -19,10 +18,7 @@ class DataBaseTest : AppTest() {
     @Test
     fun profileQueriesReadAndUpdateTheSavedProfile() {
         val dao = db.profileDao()
-        assertNull(dao.getProfileSync())
-        dao.insert(Profile().apply {
-            goalSteps = 5000; goalDrinks = 2500; reminderTime = "08:30"; day2 = 0; lang = 1; unit = 1
-        })
+        changeProfile { goalSteps = 5000; goalDrinks = 2500; reminderTime = "08:30"; day2 = 0; lang = 1; unit = 1 }
 
         val profile = dao.getProfile().await()!!
         assertEquals(listOf(5000, 2500, "08:30", 0, 1, 1), listOf(profile.goalSteps, profile.goalDrinks, profile.reminderTime, profile.day2, profile.lang, profile.unit))

@@ -1,8 +1,10 @@
 package com.obrodex.pedometr
 
 import android.Manifest
+import android.app.AlarmManager
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -53,6 +56,22 @@ class MainScreenTest : AppTest() {
         val weight = activity.tabScreen()
         assertTrue(weight is WeightFragment && weight.isVisible)
         assertEquals(activity.getString(R.string.weight), activity.toolbarTitle())
+    }
+
+    @Test
+    fun firstStartMakesTheDefaultProfileOnce() {
+        App.dataBase.close()
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        assertEquals(1, App.dataBase.profileDao().count())
+
+        val activity = startMain()
+        val texts = { activity.tabScreen().requireView().findAll(TextView::class.java).map { it.text.toString() } }
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        waitUntil("index and alarm") { texts().contains("0.0") && alarms.peekNextScheduledAlarm() != null }
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+        assertEquals(listOf(13L, 0L, AlarmManager.INTERVAL_DAY), listOf(at[Calendar.HOUR_OF_DAY].toLong(), at[Calendar.MINUTE].toLong(), alarms.peekNextScheduledAlarm()!!.interval))
+        activity.selectTab(R.id.settings)
+        waitUntil("defaults") { texts().containsAll(listOf("3000", "3000 ml", activity.getString(R.string.daily), "13:00")) }
     }
 
     @Test

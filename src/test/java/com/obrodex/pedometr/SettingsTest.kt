@@ -12,7 +12,6 @@ import android.widget.TimePicker
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 import com.obrodex.pedometr.helpers.Helper
 import com.obrodex.pedometr.models.DayActive
-import com.obrodex.pedometr.models.Profile
 import com.obrodex.pedometr.models.Water
 import com.obrodex.pedometr.service.Alarm
 import com.obrodex.pedometr.ui.MainActivity
@@ -40,7 +39,6 @@ class SettingsTest : AppTest() {
 
     @Before
     fun openSettings() {
-        App.dataBase.profileDao().insert(Profile())
         activity = startMain()
         activity.selectTab(R.id.settings)
         root = activity.tabScreen().requireView()

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 import com.obrodex.pedometr.helpers.Helper
 import com.obrodex.pedometr.models.DayActive
-import com.obrodex.pedometr.models.Profile
 import com.obrodex.pedometr.models.Weight
 import com.obrodex.pedometr.service.MyService
 import com.obrodex.pedometr.ui.main.counter.CounterFragment
@@ -34,7 +33,7 @@ class StepsTest : AppTest() {
 
     @Before
     fun profileAndWeight() {
-        App.dataBase.profileDao().insert(Profile().apply { height = 180; gender = 0; goalSteps = 3000 })
+        changeProfile { height = 180; gender = 0; goalSteps = 3000 }
         App.dataBase.weightDao().insert(Weight().apply { time = today; weight = 80f })
         shadowOf(context.getSystemService(SensorManager::class.java)).addSensor(sensor)
     }

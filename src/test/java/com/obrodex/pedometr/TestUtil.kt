@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obrodex.pedometr.models.Profile
 import com.obrodex.pedometr.ui.MainActivity
 import com.obrodex.pedometr.ui.main.dialogs.OneParameterDialogFragment
 import org.junit.After
@@ -55,6 +56,9 @@ abstract class AppTest {
     @After
     fun closeDatabase() = App.dataBase.close()
 }
+
+/** Changes the profile row that App makes at the first start. */
+fun changeProfile(change: Profile.() -> Unit) = App.dataBase.profileDao().run { update(getProfileSync()!!.apply(change)) }
 
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitUntil { true } }
 

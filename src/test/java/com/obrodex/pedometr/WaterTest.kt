@@ -8,7 +8,6 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
 import com.obrodex.pedometr.helpers.Const
 import com.obrodex.pedometr.helpers.Helper
-import com.obrodex.pedometr.models.Profile
 import com.obrodex.pedometr.models.Water
 import com.obrodex.pedometr.ui.main.dialogs.WaterDialogFragment
 import com.obrodex.pedometr.ui.main.water.report.WaterReportFragment
@@ -22,7 +21,7 @@ class WaterTest : AppTest() {
 
     @Test
     fun addingDrinksFillsTodaysWater() {
-        App.dataBase.profileDao().insert(Profile().apply { goalDrinks = 2000 })
+        changeProfile { goalDrinks = 2000 }
         var activity = startMain()
         activity.selectTab(R.id.water)
         var root = activity.tabScreen().requireView()

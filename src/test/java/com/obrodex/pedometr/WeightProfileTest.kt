@@ -12,7 +12,6 @@ import com.github.mikephil.charting.charts.LineChart
 import com.obrodex.pedometr.helpers.Helper
 import com.obrodex.pedometr.helpers.MonthValueFormatter
 import com.obrodex.pedometr.helpers.YearValueFormatter
-import com.obrodex.pedometr.models.Profile
 import com.obrodex.pedometr.ui.MainActivity
 import com.obrodex.pedometr.ui.main.dialogs.OneParameterDialogFragment
 import com.obrodex.pedometr.ui.main.settings.profile.ProfileFragment
@@ -28,7 +27,7 @@ class WeightProfileTest : AppTest() {
 
     @Test
     fun enteredWeightShowsInChartAndBmi() {
-        App.dataBase.profileDao().insert(Profile().apply { height = 180 })
+        changeProfile { height = 180 }
         val activity = startMain()
         val weight = activity.tabScreen() as WeightFragment
         val root = weight.requireView()

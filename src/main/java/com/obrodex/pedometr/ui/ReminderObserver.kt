@@ -3,13 +3,12 @@ package com.obrodex.pedometr.ui
 import androidx.lifecycle.Observer
 import com.obrodex.pedometr.helpers.setUpAlarm
 
-internal object ReminderObserver : Observer<String?> {
+internal object ReminderObserver : Observer<String> {
 
     /**
-     * Each emitted reminder time is passed straight to setUpAlarm. Before a profile is saved the
-     * query has no row and emits null, which schedules nothing.
+     * Each emitted reminder time is passed straight to setUpAlarm.
      */
-    override fun onChanged(t: String?) {
-        t?.let { setUpAlarm(it) }
+    override fun onChanged(t: String) {
+        setUpAlarm(t)
     }
 }
