@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -68,8 +67,7 @@ class MainScreenTest : AppTest() {
         val texts = { activity.tabScreen().requireView().findAll(TextView::class.java).map { it.text.toString() } }
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         waitUntil("index and alarm") { texts().contains("0.0") && alarms.peekNextScheduledAlarm() != null }
-        val at = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
-        assertEquals(listOf(13L, 0L, AlarmManager.INTERVAL_DAY), listOf(at[Calendar.HOUR_OF_DAY].toLong(), at[Calendar.MINUTE].toLong(), alarms.peekNextScheduledAlarm()!!.interval))
+        assertEquals(listOf(13L, 0L, AlarmManager.INTERVAL_DAY), activity.nextAlarm())
         activity.selectTab(R.id.settings)
         waitUntil("defaults") { texts().containsAll(listOf("3000", "3000 ml", activity.getString(R.string.daily), "13:00")) }
     }

@@ -131,9 +131,7 @@ class SettingsTest : AppTest() {
         pressOk(dialog)
         assertEquals("08:30", App.dataBase.profileDao().getProfileSync()!!.reminderTime)
         waitUntil("time") { time.text == "08:30" }
-        val alarm = shadowOf(activity.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
-        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
-        assertEquals(listOf(8L, 30L, AlarmManager.INTERVAL_DAY), listOf(at[Calendar.HOUR_OF_DAY].toLong(), at[Calendar.MINUTE].toLong(), alarm.interval))
+        assertEquals(listOf(8L, 30L, AlarmManager.INTERVAL_DAY), activity.nextAlarm())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obrodex.pedometr
 
+import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 
 /**
  * Room runs LiveData queries on its own threads: runs the main looper, its clock moving on with real
@@ -61,6 +63,13 @@ abstract class AppTest {
 fun changeProfile(change: Profile.() -> Unit) = App.dataBase.profileDao().run { update(getProfileSync()!!.apply(change)) }
 
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitUntil { true } }
+
+/** Hour, minute and interval of the next alarm scheduled. */
+fun MainActivity.nextAlarm(): List<Long> {
+    val alarm = shadowOf(getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+    val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+    return listOf(at[Calendar.HOUR_OF_DAY].toLong(), at[Calendar.MINUTE].toLong(), alarm.interval)
+}
 
 fun MainActivity.toolbarTitle() = findViewById<Toolbar>(R.id.toolbar).title.toString()
 
