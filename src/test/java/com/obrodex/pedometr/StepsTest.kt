@@ -76,6 +76,14 @@ class StepsTest : AppTest() {
     }
 
     @Test
+    fun stoppedServiceCountsNoMoreSteps() {
+        // MainActivity starts the service on each creation; stopping it must release every start's listener.
+        startService().startCommand(0, 2).destroy()
+        step(7000)
+        assertEquals(null, App.dataBase.dayActivesDao().getOneDay(today))
+    }
+
+    @Test
     fun counterTabShowsTodayAndPagesThroughWeeks() {
         App.dataBase.dayActivesDao().insert(DayActive().apply { date = today - 14 * day; count = 4000 })
         App.dataBase.dayActivesDao().insert(DayActive().apply { date = today; count = 1500 })

@@ -93,10 +93,10 @@ object WaterReport {
                 val to   = endTime.timeInMillis
 
                 // DAYS.convert truncates, so an end at the last moment of the seventh day gives 6,
-                // and 0..6 yields seven bars. An hour lost or gained to a clock shift still
-                // truncates to 6.
+                // and 0..6 yields seven bars. The DST offsets take out an hour lost or gained to a
+                // clock shift, which would otherwise give 7 when the week gains an hour.
                 val diff =
-                    TimeUnit.DAYS.convert(to - from, TimeUnit.MILLISECONDS)
+                    TimeUnit.DAYS.convert(to - from + endTime.get(Calendar.DST_OFFSET) - startTime.get(Calendar.DST_OFFSET), TimeUnit.MILLISECONDS)
 
                 (0..diff).forEach { value ->
                     val date = (startTime.clone() as Calendar).apply {
@@ -140,8 +140,9 @@ object WaterReport {
                 val from = startTime.timeInMillis
                 val to   = endTime.timeInMillis
 
+                // The DST offsets take out the hour a month gains when its clocks go back.
                 val diff =
-                    TimeUnit.DAYS.convert(to - from, TimeUnit.MILLISECONDS)
+                    TimeUnit.DAYS.convert(to - from + endTime.get(Calendar.DST_OFFSET) - startTime.get(Calendar.DST_OFFSET), TimeUnit.MILLISECONDS)
 
                 (0..diff).forEach { value ->
                     val date = (startTime.clone() as Calendar).apply {

@@ -59,8 +59,9 @@ object Weight {
                 end.set(Calendar.DAY_OF_WEEK, end.firstDayOfWeek + 6)
 
                 // end is the last millisecond of the week, so the span is 6 days plus almost a
-                // day. The conversion truncates it to 6, and 0..6 covers 7 days.
-                val days = end.timeInMillis - start.timeInMillis
+                // day. The conversion truncates it to 6, and 0..6 covers 7 days. The DST offsets
+                // take out an hour gained to a clock shift, which would otherwise give 7.
+                val days = end.timeInMillis - start.timeInMillis + end.get(Calendar.DST_OFFSET) - start.get(Calendar.DST_OFFSET)
                 val daysLong = TimeUnit.DAYS.convert(days, TimeUnit.MILLISECONDS)
                 var lastY = 0f
                 for (day in 0..daysLong) {
@@ -100,9 +101,9 @@ object Weight {
                 Helper.clearMonthTime(start)
                 Helper.maxMonthTime(end)
 
-                val days = end.timeInMillis - start.timeInMillis
+                val days = end.timeInMillis - start.timeInMillis + end.get(Calendar.DST_OFFSET) - start.get(Calendar.DST_OFFSET)
                 // For a 31-day month the span truncates to 30, so +1 gives 31. x then runs 1..31,
-                // matching DAY_OF_MONTH.
+                // matching DAY_OF_MONTH. The DST offsets take out an hour gained to a clock shift.
                 val daysLong = TimeUnit.DAYS.convert(days, TimeUnit.MILLISECONDS) + 1
 
                 for (day in 1..daysLong) {

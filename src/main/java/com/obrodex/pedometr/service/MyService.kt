@@ -39,6 +39,8 @@ class MyService : Service() {
      */
     var previousValue = -1
     var dayActive: DayActive? = null
+    /** The step listener registered last, released when a new start replaces it and at destroy. */
+    var sensorListener: SensorEventListener? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A null intent leaves the content text null.
@@ -131,7 +133,9 @@ class MyService : Service() {
                 ?: App.dataBase.weightDao().getLastWeight()?.weight ?: 0f
         }()
 
-        val sensorListener: SensorEventListener = object : SensorEventListener {
+        // Each start registers anew, so the earlier listener goes first.
+        sensorManager.unregisterListener(sensorListener)
+        sensorListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent?) {
                 // Assumes the framework never delivers a null event.
                 val sensor = event!!.sensor
@@ -186,6 +190,11 @@ class MyService : Service() {
         pendingIntent = PendingIntent.getActivity(applicationContext, 0, notificationIntent, 0)
         manager = ContextCompat.getSystemService(applicationContext, NotificationManager::class.java)!!
 
+    }
+
+    override fun onDestroy() {
+        sensorManager.unregisterListener(sensorListener)
+        super.onDestroy()
     }
 
     private fun dbWork(count: Int, date: Long) {

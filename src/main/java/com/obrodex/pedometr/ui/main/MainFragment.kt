@@ -53,7 +53,7 @@ class MainFragment : Fragment(), MainNavigator {
 
             // Each change of the active tab's NavController re-links the action bar and sets a
             // title for the new destination.
-            controller.observe(activity, Observer { navController ->
+            controller.observe(viewLifecycleOwner, Observer { navController ->
                 // The fragment's current activity, which may be gone by the time the destination changes
                 this@MainFragment.activity?.let { activity ->
                     (activity as AppCompatActivity).setupActionBarWithNavController(navController)

@@ -41,14 +41,14 @@ class WaterDialogFragment : DialogFragment() {
         setOkButton()
         // The stored amount maps 100 to coffee, 200 to water, 300 to cocktail, 400 to beer and 500
         // to cola, matching the values OK reports. Any other value, including an unset one,
-        // selects water.
+        // selects water. The choice is clicked as a tap would be, so its label turns black too.
         when (App.localStorage.readInteger(Const.WATER_SELECTED)) {
-            100 -> requireView().findViewById<RadioButton>(R.id.coffee).isChecked = true
-            200 -> requireView().findViewById<RadioButton>(R.id.water).isChecked = true
-            300 -> requireView().findViewById<RadioButton>(R.id.cocktail).isChecked = true
-            400 -> requireView().findViewById<RadioButton>(R.id.beer).isChecked = true
-            500 -> requireView().findViewById<RadioButton>(R.id.cola).isChecked = true
-            else -> requireView().findViewById<RadioButton>(R.id.water).isChecked = true
+            100 -> requireView().findViewById<RadioButton>(R.id.coffee).performClick()
+            200 -> requireView().findViewById<RadioButton>(R.id.water).performClick()
+            300 -> requireView().findViewById<RadioButton>(R.id.cocktail).performClick()
+            400 -> requireView().findViewById<RadioButton>(R.id.beer).performClick()
+            500 -> requireView().findViewById<RadioButton>(R.id.cola).performClick()
+            else -> requireView().findViewById<RadioButton>(R.id.water).performClick()
         }
     }
 

@@ -67,7 +67,7 @@ class ProfileFragment : Fragment(), ProfileNavigator {
         super.onViewCreated(view, savedInstanceState)
         // Copies each non-null stored profile into profile2, the editable copy the layout and
         // dialogs work on; a null keeps the blank Profile().
-        viewModel.profile.observe(this, Observer { newProfile ->
+        viewModel.profile.observe(viewLifecycleOwner, Observer { newProfile ->
             newProfile?.let {
                 viewModel.profile2.value = newProfile
                 viewModel.profile2.postValue(viewModel.profile2.value)
