@@ -96,7 +96,7 @@ public class FragmentCounterBindingImpl extends FragmentCounterBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.obrodex.pedometr.BR.viewModel == variableId) {
             setViewModel((com.obrodex.pedometr.ui.main.counter.CounterViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentCounterBindingImpl extends FragmentCounterBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.viewModel);
         super.requestRebind();
     }
 

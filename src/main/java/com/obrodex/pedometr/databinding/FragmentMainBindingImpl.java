@@ -63,7 +63,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.obrodex.pedometr.BR.viewModel == variableId) {
             setViewModel((com.obrodex.pedometr.ui.main.MainViewModel) variable);
         }
         else {

@@ -99,7 +99,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.obrodex.pedometr.BR.viewModel == variableId) {
             setViewModel((com.obrodex.pedometr.ui.main.settings.profile.ProfileViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.viewModel);
         super.requestRebind();
     }
 

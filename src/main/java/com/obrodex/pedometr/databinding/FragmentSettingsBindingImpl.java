@@ -161,7 +161,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.obrodex.pedometr.BR.viewModel == variableId) {
             setViewModel((com.obrodex.pedometr.ui.main.settings.SettingsViewModel) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.viewModel);
         super.requestRebind();
     }
 

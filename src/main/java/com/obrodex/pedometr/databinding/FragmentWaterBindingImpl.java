@@ -106,7 +106,7 @@ public class FragmentWaterBindingImpl extends FragmentWaterBinding implements co
         boolean variableSet = true;
         // 3 is the id of the viewModel variable. Any other id leaves the binding unchanged and
         // returns false.
-        if (3 == variableId) {
+        if (com.obrodex.pedometr.BR.viewModel == variableId) {
             setViewModel((com.obrodex.pedometr.ui.main.water.WaterViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentWaterBindingImpl extends FragmentWaterBinding implements co
             // waters, profile and waterAmount.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.viewModel);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class FragmentWaterReportBindingImpl extends FragmentWaterReportBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.obrodex.pedometr.BR.viewModel == variableId) {
             setViewModel((com.obrodex.pedometr.ui.main.water.report.WaterReportViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentWaterReportBindingImpl extends FragmentWaterReportBinding i
             // 0x4 lies in 0xf and 0xe, so a new or cleared model rereads both LiveData values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.viewModel);
         super.requestRebind();
     }
 

@@ -108,9 +108,9 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 (the view model) is accepted. Any other id returns false and changes
+        // Only the view model variable is accepted. Any other id returns false and changes
         // nothing.
-        if (3 == variableId) {
+        if (com.obrodex.pedometr.BR.viewModel == variableId) {
             setViewModel((com.obrodex.pedometr.ui.main.weight.WeightViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
             // all four LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.viewModel);
         super.requestRebind();
     }
 

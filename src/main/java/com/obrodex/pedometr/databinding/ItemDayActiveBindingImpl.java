@@ -78,11 +78,11 @@ public class ItemDayActiveBindingImpl extends ItemDayActiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the item and id 1 is countMax. Any other id returns false.
-        if (2 == variableId) {
+        // Only the item and countMax variables are accepted. Any other id returns false.
+        if (com.obrodex.pedometr.BR.item == variableId) {
             setItem((com.obrodex.pedometr.models.DayActive) variable);
         }
-        else if (1 == variableId) {
+        else if (com.obrodex.pedometr.BR.countMax == variableId) {
             setCountMax((java.lang.Integer) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemDayActiveBindingImpl extends ItemDayActiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.item);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class ItemDayActiveBindingImpl extends ItemDayActiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.countMax);
         super.requestRebind();
     }
 

@@ -73,8 +73,8 @@ public class ItemWaterBindingImpl extends ItemWaterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 (the item) is accepted. Any other id returns false.
-        if (2 == variableId) {
+        // Only the item variable is accepted. Any other id returns false.
+        if (com.obrodex.pedometr.BR.item == variableId) {
             setItem((com.obrodex.pedometr.models.Water) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemWaterBindingImpl extends ItemWaterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.obrodex.pedometr.BR.item);
         super.requestRebind();
     }
 
