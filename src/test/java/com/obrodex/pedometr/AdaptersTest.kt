@@ -48,7 +48,7 @@ class AdaptersTest : AppTest() {
         val bar = ImageView(context).also { column.addView(it) }
         val space = View(context).also { column.addView(it) }
         Pedometr.setStick(bar, 2000, 500, today)
-        Pedometr.setSickNegative(space, 2000, 500)
+        Pedometr.setStickNegative(space, 2000, 500)
         assertTrue(bar.isEnabled)
         assertEquals(listOf(600f, 1500f), listOf((bar.layoutParams as LinearLayout.LayoutParams).weight, (space.layoutParams as LinearLayout.LayoutParams).weight))
         Pedometr.setStick(bar, 2000, 0, today - day)

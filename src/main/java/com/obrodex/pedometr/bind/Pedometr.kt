@@ -65,13 +65,13 @@ object Pedometr {
     }
 
     @BindingAdapter(requireAll = true, value = ["countMax", "count"])
-    @JvmStatic fun setSickNegative(view: View, countMax: Int, count: Int) {
+    @JvmStatic fun setStickNegative(view: View, countMax: Int, count: Int) {
         // This spacer's weight, countMax - count, fills the space above the bar.
         view.layoutParams = LinearLayout.LayoutParams(view.context.dp(8), 0, (countMax.toFloat() - count.toFloat()))
     }
 
     @BindingAdapter(requireAll = true, value = ["weekDate"])
-    @JvmStatic fun setSickNegative(view: TextView, weekDate: Long) {
+    @JvmStatic fun setWeekDate(view: TextView, weekDate: Long) {
         view.text = SimpleDateFormat("dd MMMMM", Lingver.getInstance().getLocale()).format(Date(weekDate))
     }
 
@@ -133,7 +133,7 @@ object Pedometr {
         val diffInMillies: Long = endDate.timeInMillis - startDate.timeInMillis
         val dayDiff: Long = (TimeUnit.DAYS.convert(diffInMillies, TimeUnit.MILLISECONDS) + 1)
 
-        var ww: MutableList<DayActive> = ArrayList()
+        var weekDays: MutableList<DayActive> = ArrayList()
         for (i in 0..dayDiff) {
             val currentTime = startDate.clone() as Calendar
             currentTime.add(Calendar.DAY_OF_YEAR, i.toInt())
@@ -146,17 +146,17 @@ object Pedometr {
                     this.date = currentTime.timeInMillis
                 }
             }
-            ww.add(act)
+            weekDays.add(act)
 
             // Close a page after each full week of days
             if (i == 6L || (i > 7 && (i + 1) % 7 == 0L)) {
 
                 val weekActivity = WeekActivity().apply {
-                    activities = ww
+                    activities = weekDays
 
                 }
                 pageAdapter.items.add(weekActivity)
-                ww = ArrayList()
+                weekDays = ArrayList()
             }
         }
 
@@ -164,6 +164,6 @@ object Pedometr {
             // Opens on the last page, the newest week.
             viewPager.setCurrentItem(pageAdapter.itemCount, false)
         }
-        (viewPager.adapter as PagerStateAdapter).customNotify()
+        pageAdapter.customNotify()
     }
 }

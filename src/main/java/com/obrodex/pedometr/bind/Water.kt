@@ -45,13 +45,13 @@ object Water {
 
     @JvmStatic
     @BindingAdapter(requireAll = true, value = ["time"])
-    fun setVessel(view: TextView, time: Long) {
+    fun setTime(view: TextView, time: Long) {
         view.setText(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time)))
     }
 
     @JvmStatic
     @BindingAdapter(requireAll = true, value = ["waters"])
-    fun setVessel(list: RecyclerView, waters: List<com.obrodex.pedometr.models.Water>?) {
+    fun setWaters(list: RecyclerView, waters: List<com.obrodex.pedometr.models.Water>?) {
         // A null list keeps the current adapter; each non-null list replaces it with a new one.
         waters?.let {
             val adapter = WaterAdapter(it)
@@ -85,7 +85,7 @@ object Water {
 
     @JvmStatic
     @BindingAdapter("ml")
-    fun setProgress(view: TextView, ml: Int?) {
+    fun setMl(view: TextView, ml: Int?) {
         ml?.let {
             view.text = "$it ${view.resources.getString(R.string.ml)}"
         }

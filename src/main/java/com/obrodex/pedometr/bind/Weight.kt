@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
-import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -90,7 +89,7 @@ object Weight {
                 }
 
                 chart.fitScreen()
-                chart.moveViewToX(0.toFloat())
+                chart.moveViewToX(0f)
                 val xAxis = chart.xAxis
                 xAxis.valueFormatter = DayValueFormatter()
             }
@@ -119,9 +118,8 @@ object Weight {
                 weightData.forEach {
                     tempCal.timeInMillis = it.time
                     if (lastY != it.weight && it.time >= start.timeInMillis && it.time <= end.timeInMillis) {
-                        val y = it.weight
                         tempCal.timeInMillis = it.time
-                        values.add(BarEntry(tempCal.get(Calendar.DAY_OF_MONTH).toFloat(), it.weight))
+                        values.add(Entry(tempCal.get(Calendar.DAY_OF_MONTH).toFloat(), it.weight))
                         lastY = it.weight
                     }
                 }
@@ -180,7 +178,7 @@ object Weight {
                 }
 
                 chart.fitScreen()
-                chart.moveViewToX(0.toFloat())
+                chart.moveViewToX(0f)
                 chart.zoom(2f, 0f, 0f, 0f)
                 val cal = Calendar.getInstance()
                 val day = cal.get(Calendar.MONTH) - 4
@@ -263,7 +261,7 @@ object Weight {
 
     @BindingAdapter(requireAll = true, value = ["weight", "height"])
     @JvmStatic
-    fun report(view: IndicatorBMI, lastWeight: Float, height: Int) {
+    fun setBmi(view: IndicatorBMI, lastWeight: Float, height: Int) {
         // Height is in cm, so BMI = kg / m². For example, 180 cm gives 3.24, and 81 kg / 3.24 =
         // 25.0. A height of 0 divides by zero and yields Infinity, or NaN when the weight is also
         // 0.
@@ -272,7 +270,7 @@ object Weight {
 
     @BindingAdapter(requireAll = true, value = ["weight", "height"])
     @JvmStatic
-    fun report(view: TextView, lastWeight: Float, height: Int) {
+    fun setBmi(view: TextView, lastWeight: Float, height: Int) {
         // Formats with the default locale, so the decimal separator may be a comma.
         val bmi = String.format("%.1f", lastWeight / (height * height / 10000f))
         view.text = bmi

@@ -241,7 +241,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelProfileGoalStepsJavaLangString);
-            com.obrodex.pedometr.bind.Water.setProgress(this.mboundView5, viewModelProfileGoalDrinks);
+            com.obrodex.pedometr.bind.Water.setMl(this.mboundView5, viewModelProfileGoalDrinks);
             com.obrodex.pedometr.bind.Settings.setLang(this.mboundView7, viewModelProfileLang);
             com.obrodex.pedometr.bind.Settings.setUnit(this.mboundView9, viewModelProfileUnit);
             com.obrodex.pedometr.bind.Settings.setReminderString(this.mboundView11, viewModelProfileGetValue);

@@ -250,7 +250,7 @@ public class FragmentWaterBindingImpl extends FragmentWaterBinding implements co
         if ((dirtyFlags & 0x19L) != 0) {
 
             com.obrodex.pedometr.bind.Water.setCurrentAmount(this.mboundView1, viewModelWatersGetValue);
-            com.obrodex.pedometr.bind.Water.setVessel(this.mboundView8, viewModelWatersGetValue);
+            com.obrodex.pedometr.bind.Water.setWaters(this.mboundView8, viewModelWatersGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -315,8 +315,8 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
         if ((dirtyFlags & 0x33L) != 0) {
 
             // mboundView6 and mboundView8 always receive the same weight and height.
-            com.obrodex.pedometr.bind.Weight.report(this.mboundView6, viewModelLastWeight2GetValueInvokeViewModelDataBindingBasicTypeConvertersSafeUnboxJavaLangFloat, viewModelProfileHeight);
-            com.obrodex.pedometr.bind.Weight.report(this.mboundView8, viewModelLastWeight2GetValueInvokeViewModelDataBindingBasicTypeConvertersSafeUnboxJavaLangFloat, viewModelProfileHeight);
+            com.obrodex.pedometr.bind.Weight.setBmi(this.mboundView6, viewModelLastWeight2GetValueInvokeViewModelDataBindingBasicTypeConvertersSafeUnboxJavaLangFloat, viewModelProfileHeight);
+            com.obrodex.pedometr.bind.Weight.setBmi(this.mboundView8, viewModelLastWeight2GetValueInvokeViewModelDataBindingBasicTypeConvertersSafeUnboxJavaLangFloat, viewModelProfileHeight);
         }
         // 0x34 lies inside 0x3c, so the position read above is always current here. A weightData
         // change alone leaves the radio buttons untouched.

@@ -157,14 +157,14 @@ public class ItemDayActiveBindingImpl extends ItemDayActiveBinding  {
 
             // The bar views need both the maximum and the count, so they rerun on either change. A
             // null countMax arrives as 0.
-            com.obrodex.pedometr.bind.Pedometr.setSickNegative(this.mboundView1, countMaxDataBindingBasicTypeConvertersSafeUnboxJavaLangInteger, itemGetCount);
+            com.obrodex.pedometr.bind.Pedometr.setStickNegative(this.mboundView1, countMaxDataBindingBasicTypeConvertersSafeUnboxJavaLangInteger, itemGetCount);
             com.obrodex.pedometr.bind.Pedometr.setStick(this.mboundView3, countMaxDataBindingBasicTypeConvertersSafeUnboxJavaLangInteger, itemGetCount, itemDate);
         }
         // Mask 0x5 excludes countMax. The label and the date view change only with the item.
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfItemGetCount);
-            com.obrodex.pedometr.bind.Pedometr.setSickNegative(this.mboundView4, itemDate);
+            com.obrodex.pedometr.bind.Pedometr.setWeekDate(this.mboundView4, itemDate);
         }
     }
     // dirty flag

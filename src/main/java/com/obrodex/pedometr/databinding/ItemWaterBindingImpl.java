@@ -126,10 +126,9 @@ public class ItemWaterBindingImpl extends ItemWaterBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // setVessel is called with the amount for the image and with the time for mboundView3.
             com.obrodex.pedometr.bind.Water.setVessel(this.mboundView1, itemAmount);
-            com.obrodex.pedometr.bind.Water.setProgress(this.mboundView2, itemAmount);
-            com.obrodex.pedometr.bind.Water.setVessel(this.mboundView3, itemTime);
+            com.obrodex.pedometr.bind.Water.setMl(this.mboundView2, itemAmount);
+            com.obrodex.pedometr.bind.Water.setTime(this.mboundView3, itemTime);
         }
     }
     // dirty flag
