@@ -33,9 +33,8 @@ class App : Application() {
         ).allowMainThreadQueries().build()
         // The app reads the profile as one row from the start: a new install gets the defaults.
         if (dataBase.profileDao().count() == 0) dataBase.profileDao().insert(Profile())
-        var l = Locale.getDefault().language
         // Lingver starts with the device's default language.
-        Lingver.init(this, l)
+        Lingver.init(this, Locale.getDefault().language)
     }
 
 

@@ -151,7 +151,7 @@ object WaterReport {
 
                     if (dayValue.containsKey(date.timeInMillis)) {
                         // mutableMapOf keeps insertion order and days are inserted in date order.
-                        // The counter at 154 therefore gives day 1 x = 1, day 2 x = 2, and so on.
+                        // The counter below therefore gives day 1 x = 1, day 2 x = 2, and so on.
                         monthValue[date.timeInMillis] = dayValue[date.timeInMillis]!!
                     } else {
                         monthValue[date.timeInMillis] = 0
@@ -276,8 +276,7 @@ object WaterReport {
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(dataSet)
 
-            val dt = BarData(dataSets)
-            barChart.data = dt
+            barChart.data = BarData(dataSets)
         }
 
         // Bars take 0.7 of each x slot, which leaves a gap between them. setFitBars pads the axis

@@ -25,15 +25,15 @@ class Alarm : BroadcastReceiver() {
         val profile = App.dataBase.profileDao().getProfileSync()
         // Without a saved profile no reminder is shown.
         if(profile!=null){
-            // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), but day1..day7 run Monday to Sunday, so
-            // Sunday checks day7 and the rest shift by one. A 0 flag skips today's reminder.
-            if (currentDayofWeek == 1 && profile.day7 == 0 ||
-                currentDayofWeek == 2 && profile.day1 == 0 ||
-                currentDayofWeek == 3 && profile.day2 == 0 ||
-                currentDayofWeek == 4 && profile.day3 == 0 ||
-                currentDayofWeek == 5 && profile.day4 == 0 ||
-                currentDayofWeek == 6 && profile.day5 == 0 ||
-                currentDayofWeek == 7 && profile.day6 == 0) {
+            // DAY_OF_WEEK starts on Sunday, but day1..day7 run Monday to Sunday, so Sunday checks
+            // day7 and the rest shift by one. A 0 flag skips today's reminder.
+            if (currentDayofWeek == Calendar.SUNDAY && profile.day7 == 0 ||
+                currentDayofWeek == Calendar.MONDAY && profile.day1 == 0 ||
+                currentDayofWeek == Calendar.TUESDAY && profile.day2 == 0 ||
+                currentDayofWeek == Calendar.WEDNESDAY && profile.day3 == 0 ||
+                currentDayofWeek == Calendar.THURSDAY && profile.day4 == 0 ||
+                currentDayofWeek == Calendar.FRIDAY && profile.day5 == 0 ||
+                currentDayofWeek == Calendar.SATURDAY && profile.day6 == 0) {
 
                 return
             }

@@ -141,12 +141,12 @@ class MyService : Service() {
                 val sensor = event!!.sensor
                 var currentValue = 1
                 if (sensor.type == Sensor.TYPE_STEP_COUNTER) {
-                    val currenDayTime = Helper.getCurrentDay()
+                    val currentDayTime = Helper.getCurrentDay()
                     // Dropping the cached row when the date changes sends steps after midnight to
                     // the new day's row.
-                    if (dayActive == null || dayActive!!.date != currenDayTime) dayActive = null
+                    if (dayActive == null || dayActive!!.date != currentDayTime) dayActive = null
                     if (dayActive == null) {
-                        dayActive = App.dataBase.dayActivesDao().getOneDay(currenDayTime)
+                        dayActive = App.dataBase.dayActivesDao().getOneDay(currentDayTime)
                     }
                     if (dayActive != null) {
                         // The first reading adds just one step because there is no earlier
@@ -178,7 +178,7 @@ class MyService : Service() {
 
                     // Stores the day's total after each step event; the date ties it to today's
                     // row.
-                    dbWork(currentValue,currenDayTime)
+                    dbWork(currentValue,currentDayTime)
                 }
             }
             override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.obrodex.pedometr.R
@@ -85,7 +86,7 @@ class ProfileFragment : Fragment(), ProfileNavigator {
             viewModel.profile2.postValue(viewModel.profile2.value)
         }
         // Throws if the fragment is detached from its activity.
-        dialog.show((activity ?:throw TypeCastException("null cannot be cast to non-null type androidx.fragment.app.FragmentActivity")).supportFragmentManager,"AgeDialogFragment")
+        dialog.show((activity as FragmentActivity).supportFragmentManager,"AgeDialogFragment")
 
 
     }
@@ -100,7 +101,7 @@ class ProfileFragment : Fragment(), ProfileNavigator {
             viewModel.profile2.value!!.height = height
             viewModel.profile2.postValue(viewModel.profile2.value)
         }
-        dialog.show((activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.fragment.app.FragmentActivity")).supportFragmentManager,"OneParameterDialogFragment")
+        dialog.show((activity as FragmentActivity).supportFragmentManager,"OneParameterDialogFragment")
     }
 
     override fun openDialogWeight() {
@@ -113,7 +114,7 @@ class ProfileFragment : Fragment(), ProfileNavigator {
             viewModel.lastWeight2.value = weight
             viewModel.lastWeight2.postValue(viewModel.lastWeight2.value)
         }
-        dialog.show((activity ?:throw TypeCastException("null cannot be cast to non-null type androidx.fragment.app.FragmentActivity")).supportFragmentManager ,"OneParameterDialogFragment")
+        dialog.show((activity as FragmentActivity).supportFragmentManager ,"OneParameterDialogFragment")
     }
 
     /**
