@@ -212,7 +212,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
 
 
             // 0x33 covers lastWeight2, profile, viewModel and a full rebind: the inputs of the two
-            // report calls.
+            // setBmi calls.
             if ((dirtyFlags & 0x33L) != 0) {
                     // read viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
@@ -257,7 +257,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
                     // read viewModel.profile.getValue().height
                     if (viewModelProfileGetValue != null) {
                         // Height stays 0 when the profile LiveData, its value or the view model is
-                        // missing, so report can receive a height of 0.
+                        // missing, so setBmi can receive a height of 0.
                         viewModelProfileHeight = viewModelProfileGetValue.getHeight();
                     }
             }
